@@ -1,0 +1,21 @@
+package com.selsazo.cancerhoroscope.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * The Cancel button needs a listener even though it does nothing more than close the dialog.
+ */
+class CancelDialogListener implements DialogInterface.OnClickListener {
+
+    final CancerLandingActivity activity;
+
+    CancelDialogListener(CancerLandingActivity a)
+    {
+        super();
+        activity  = a;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Nothing to do; the dialog just closes.
+    }
+}

@@ -1,0 +1,48 @@
+package com.selsazo.cancerhoroscope.activity;
+
+import android.support.v4.view.dc;
+
+/**
+ * Keeps timeSpecification in step with the page the user is viewing.
+ */
+class PageChangeListener implements dc {
+    final CancerLandingActivity activity;
+
+    PageChangeListener(CancerLandingActivity a){
+        super();
+        activity = a;
+    }
+
+    @Override
+    public void b(int arg0) {
+
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+
+    }
+
+    @Override
+    public void a(int page) {
+        // Page numbers follow the order in PredictionPagerAdapter. Page 0 leaves the previous
+        // value in place.
+        switch (page) {
+
+            case 0:
+                break;
+
+            case 1:
+                CancerLandingActivity.timeSpecification = "T";
+                break;
+
+            case 2:
+                CancerLandingActivity.timeSpecification = "M";
+                break;
+
+            case 3:
+                CancerLandingActivity.timeSpecification = "Y";
+                break;
+        }
+    }
+}

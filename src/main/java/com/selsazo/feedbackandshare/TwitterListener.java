@@ -1,0 +1,29 @@
+package com.selsazo.feedbackandshare;
+
+import android.widget.Toast;
+
+import com.selsazo.twitter.TwitterCallback;
+
+/**
+ * Reports the Twitter result to the user. Duration 1 is Toast.LENGTH_LONG.
+ */
+class TwitterListener implements TwitterCallback {
+	final FeedBack feedBack;
+
+	TwitterListener(FeedBack feedBack) {
+		this.feedBack = feedBack;
+	}
+
+	@Override
+	public void onSuccess(String str) {
+		if (feedBack.twitter.getToken().equals("")) {
+
+		}
+		Toast.makeText(feedBack, "You have successfully tweeted this information.", 1).show();
+	}
+
+	@Override
+	public void onError(String str) {
+		Toast.makeText(feedBack, "Twitter connection failed", 1).show();
+	}
+}
