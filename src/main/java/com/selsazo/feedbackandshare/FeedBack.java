@@ -41,13 +41,13 @@ import java.util.ArrayList;
  * Screen listing the ways to share or give feedback, shown as a grid. Each grid cell's label
  * decides what a tap does.
  */
-public class FeedBack extends com.actionbarsherlock.a.g implements AdapterView.OnItemClickListener {
+public class FeedBack extends com.actionbarsherlock.app.SherlockActivity implements AdapterView.OnItemClickListener {
 
 	private AccessToken session;
 	FacebookApi facebook;
 	TwitterApi twitter;
 	protected final Handler handler = new Handler();
-	private com.actionbarsherlock.a.a_2 actionBar;
+	private com.actionbarsherlock.app.ActionBar actionBar;
 	private SectionSettings shareOptions;
 	private ProfileInfo facebookInfo;
 	private HoroscopeSign twitterInfo;
@@ -140,7 +140,7 @@ public class FeedBack extends com.actionbarsherlock.a.g implements AdapterView.O
 
 		TextView version_code = (TextView) (findViewById(R.id.version_code));
 		version_code.setText(shareOptions.getTitle());
-		actionBar.a("Share Via");
+		actionBar.setTitle("Share Via");
 
 		gridView = (GridView) findViewById(R.id.gridview);
 		gridView.setAdapter(new ShareItemAdapter(this, itemLabels, itemIcons));
@@ -253,16 +253,16 @@ public class FeedBack extends com.actionbarsherlock.a.g implements AdapterView.O
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.b.j item) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
 
-		switch (item.e()) {
+		switch (item.getItemId()) {
 			case android.R.id.home:
 				finish();
 				break;
 			default:
 				break;
 		}
-		return super.a(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	/*
@@ -310,9 +310,9 @@ public class FeedBack extends com.actionbarsherlock.a.g implements AdapterView.O
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.feedback);
 
-		actionBar = b();
-		actionBar.f(true);
-		actionBar.c(true);
+		actionBar = getSupportActionBar();
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		itemLabels = new ArrayList();
 		itemIcons = new ArrayList();
 		// Must come before the AccessToken is built, because it sets ShareData.title.

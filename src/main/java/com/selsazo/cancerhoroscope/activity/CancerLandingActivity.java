@@ -16,10 +16,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.actionbarsherlock.a.a_2;
-import com.actionbarsherlock.b.f;
-import com.actionbarsherlock.b.j;
-import com.actionbarsherlock.b.m;
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.view.SubMenu;
 import com.selsazo.cancerhoroscope.AppConfig;
 import com.selsazo.cancerhoroscope.HoroscopeApi;
 import com.selsazo.cancerhoroscope.KeyboardHidingActivity;
@@ -184,9 +184,9 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 
 		s.a(getApplicationContext()).a(
 				this);
-		a_2 actionbar = b();
-		actionbar.f(true);
-		actionbar.c(true);
+		ActionBar actionbar = getSupportActionBar();
+		actionbar.setHomeButtonEnabled(true);
+		actionbar.setDisplayHomeAsUpEnabled(true);
 		initViews();
 
 
@@ -198,29 +198,29 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(f menu) {
-		j shareMenu = menu.a(0, 1, 1, "");
-		shareMenu.a(R.drawable.share);
-        shareMenu.c(1);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuItem shareMenu = menu.add(0, 1, 1, "");
+		shareMenu.setIcon(R.drawable.share);
+        shareMenu.setShowAsAction(1);
 
-		m moreMenu=menu.b(0,0,2,"");
-		moreMenu.a(0,2,2,"About").a(R.drawable.info);
-		moreMenu.a(0,3,3,"Daily Specials").a(R.drawable.remedy);
-		moreMenu.a(0,4,3,"Notifications").a(R.drawable.notification);
+		SubMenu moreMenu=menu.addSubMenu(0,0,2,"");
+		moreMenu.add(0,2,2,"About").setIcon(R.drawable.info);
+		moreMenu.add(0,3,3,"Daily Specials").setIcon(R.drawable.remedy);
+		moreMenu.add(0,4,3,"Notifications").setIcon(R.drawable.notification);
 
-		j subMenu=moreMenu.z();
-		subMenu.a(R.drawable.ic_action_overflow_dark);
-		subMenu.c(6);
+		MenuItem subMenu=moreMenu.getItem();
+		subMenu.setIcon(R.drawable.ic_action_overflow_dark);
+		subMenu.setShowAsAction(6);
 
 		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(j item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
 		// These ids match the ones given in onCreateOptionsMenu. 1 is share, 2 is About, 3 is
 		// Daily Specials and 4 is Notifications.
-		switch (item.e()) {
+		switch (item.getItemId()) {
 		case android.R.id.home:
 			this.showConfirmDialog(null, this.getString(R.string.exit_msg));
 			break;

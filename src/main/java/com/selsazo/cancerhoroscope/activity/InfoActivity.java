@@ -6,8 +6,8 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import com.actionbarsherlock.a.a_2;
-import com.actionbarsherlock.b.j;
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.view.MenuItem;
 import com.selsazo.cancerhoroscope.KeyboardHidingActivity;
 import com.selsazo.cancerhoroscope.R;
 import com.google.a.c.a.s;
@@ -31,10 +31,10 @@ public class InfoActivity extends KeyboardHidingActivity {
 		s.a(getApplicationContext()).a(
 				this);
 
-		a_2 actionbar = b();
-		actionbar.a("About");
-		actionbar.c(true);
-        actionbar.f(true);
+		ActionBar actionbar = getSupportActionBar();
+		actionbar.setTitle("About");
+		actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setHomeButtonEnabled(true);
 		try {
 			// If the lookup fails, versionName stays null and the screen shows "Version null".
 			versionName = getApplicationContext().getPackageManager()
@@ -78,9 +78,9 @@ public class InfoActivity extends KeyboardHidingActivity {
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(j item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
-		switch (item.e()) {
+		switch (item.getItemId()) {
 		case android.R.id.home:
 			finish();
 			break;

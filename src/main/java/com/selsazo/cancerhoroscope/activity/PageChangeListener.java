@@ -1,11 +1,11 @@
 package com.selsazo.cancerhoroscope.activity;
 
-import android.support.v4.view.dc;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps timeSpecification in step with the page the user is viewing.
  */
-class PageChangeListener implements dc {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final CancerLandingActivity activity;
 
     PageChangeListener(CancerLandingActivity a){
@@ -14,17 +14,17 @@ class PageChangeListener implements dc {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     @Override
-    public void a(int page) {
+    public void onPageSelected(int page) {
         // Page numbers follow the order in PredictionPagerAdapter. Page 0 leaves the previous
         // value in place.
         switch (page) {
