@@ -49,11 +49,6 @@ public class PredictionFragment extends Fragment {
                 .findViewById(R.id.mYesNoLayout);
         mYesNoLayout.setVisibility(View.VISIBLE);
 
-        // Each time a page view is created, this overwrites the shared date. The pager creates
-        // neighbouring pages ahead of time, so the value comes from the last page created, not
-        // always the visible one.
-        CancerLandingActivity.predictionDate = args.getString("date");
-
         TextView yesButton = (TextView) rootView.findViewById(R.id.okBtn);
         // These shared static listeners send their rating through
         // CancerLandingActivity.updateRating.
@@ -63,5 +58,14 @@ public class PredictionFragment extends Fragment {
         noButton.setOnClickListener(CancerLandingActivity.noClickListener);
 
         return rootView;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The pager marks the page on screen, so a rating carries that page's date.
+        if (isVisibleToUser) {
+            CancerLandingActivity.predictionDate = getArguments().getString("date");
+        }
     }
 }
