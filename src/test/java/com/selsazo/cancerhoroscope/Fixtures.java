@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,12 +48,11 @@ public final class Fixtures {
 		return landing;
 	}
 
-	/** Turns to page i and gives its view. */
-	public static View page(CancerLandingActivity landing, int i) throws InterruptedException {
-		((ViewPager) landing.findViewById(R.id.pager)).setCurrentItem(i);
-		Host.runUntil(() -> true);
-		return landing.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i)
-				.getView();
+	/** A data file that holds no prediction. */
+	public static Path emptyData() throws IOException {
+		Path file = Files.createTempFile("horoscope", ".txt");
+		file.toFile().deleteOnExit();
+		return file;
 	}
 
 	public static String text(View view, int id) {

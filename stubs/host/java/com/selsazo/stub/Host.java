@@ -8,8 +8,11 @@ package com.selsazo.stub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.selsazo.cancerhoroscope.R;
+import com.selsazo.cancerhoroscope.activity.CancerLandingActivity;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -24,6 +27,14 @@ public final class Host {
 
 	public static HoroscopeService startService(Path dataFile) throws IOException {
 		return new HoroscopeService(RuntimeEnvironment.getApplication().getString(R.string.webservice_url), dataFile);
+	}
+
+	/** Turns the landing screen's pager to page i and gives the page's view. */
+	public static View page(CancerLandingActivity landing, int i) throws InterruptedException {
+		((ViewPager) landing.findViewById(R.id.pager)).setCurrentItem(i);
+		runUntil(() -> true);
+		return landing.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i)
+				.getView();
 	}
 
 	/** Runs the main looper until done holds; fails after 30 seconds. */

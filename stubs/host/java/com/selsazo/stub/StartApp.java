@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,12 +44,8 @@ public class StartApp {
 				System.out.println(((TextView) landing.findViewById(R.id.predictionLoadingTextView)).getText());
 				return;
 			}
-			ViewPager pager = (ViewPager) landing.findViewById(R.id.pager);
 			for (int i = 0; i < landing.pagerAdapter.getCount(); i++) {
-				pager.setCurrentItem(i);
-				Host.runUntil(() -> true);
-				View page = landing.getSupportFragmentManager()
-						.findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView();
+				View page = Host.page(landing, i);
 				System.out.println(landing.pagerAdapter.getPageTitle(i) + " - "
 						+ ((TextView) page.findViewById(R.id.signDatefield)).getText());
 				System.out.println("  " + ((TextView) page.findViewById(R.id.contentTextView)).getText());

@@ -1,6 +1,7 @@
 package com.selsazo.cancerhoroscope.activity;
 
 import static com.selsazo.cancerhoroscope.Fixtures.*;
+import static com.selsazo.stub.Host.page;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -12,9 +13,6 @@ import com.selsazo.cancerhoroscope.data.Prediction;
 import com.selsazo.stub.HoroscopeService;
 import com.selsazo.stub.Host;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -99,11 +97,5 @@ public class PredictionsTest {
 		decor.findViewById(R.id.retryButton).performClick();
 		Host.runUntil(() -> landing.pagerAdapter != null);
 		assertEquals("Served today", text(page(landing, 0), R.id.contentTextView));
-	}
-
-	private static Path emptyData() throws IOException {
-		Path file = Files.createTempFile("horoscope", ".txt");
-		file.toFile().deleteOnExit();
-		return file;
 	}
 }

@@ -1,6 +1,7 @@
 package com.selsazo.cancerhoroscope.activity;
 
 import static com.selsazo.cancerhoroscope.Fixtures.*;
+import static com.selsazo.stub.Host.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

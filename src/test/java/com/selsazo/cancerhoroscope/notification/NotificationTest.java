@@ -1,6 +1,7 @@
 package com.selsazo.cancerhoroscope.notification;
 
 import static com.selsazo.cancerhoroscope.Fixtures.*;
+import static com.selsazo.stub.Host.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import com.selsazo.cancerhoroscope.activity.CancerLandingActivity;
 import com.selsazo.stub.HoroscopeService;
 import com.selsazo.stub.Host;
 
-import java.nio.file.Files;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -103,7 +103,7 @@ public class NotificationTest {
 
 	@Test
 	public void failingServiceGivesTheFallbackText() throws Exception {
-		HoroscopeService service = Host.startService(Files.createTempFile("horoscope", ".txt"));
+		HoroscopeService service = Host.startService(emptyData());
 		try {
 			assertEquals(app.getString(R.string.notification_no_prediction_msg), shadowOf(notify(true)).getContentText());
 		} finally {
