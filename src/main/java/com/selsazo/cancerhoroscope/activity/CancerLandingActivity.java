@@ -111,8 +111,8 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 
         String CUSTOMER_ID = "1".toString();
         final String wrapperNS = "http://schemas.datacontract.org/2004/07/Selsazo.WCF.Service.Vaaak";
-        // Values are put into the XML exactly as they are, and timeSpecification is whatever the
-        // last page change set.
+        // Values are put into the XML exactly as they are, and timeSpecification is the one of the
+        // page on screen.
         String ratingXml = "<HoroscopeRatings xmlns=\"" + wrapperNS + "\"><CustomerId>"
                 + CUSTOMER_ID + "</CustomerId>" + "<DateTime>" + date + "</DateTime><LastUpdate>" +date
                 + "</LastUpdate><MoonSignId>" + MOON_SIGN_ID
@@ -128,6 +128,7 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
         HttpClient httpClient = new DefaultHttpClient(params);
         HttpPost httpPost = new HttpPost(ratingUrl);
         HttpResponse response;
+        ratingSaved = false;
         try {
             StringEntity input = new StringEntity(ratingXml, "UTF-8");
             input.setContentType("application/xml");
@@ -137,7 +138,7 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
             HttpEntity entity;
             String responseXml;
 
-            // Other status codes leave ratingSaved as it was before this block.
+            // Other status codes leave ratingSaved false.
             if (response.getStatusLine().getStatusCode() == 200) {
                 entity = response.getEntity();
                 responseXml = EntityUtils.toString(entity);
@@ -163,7 +164,7 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
             errorMessage = appContext
                     .getString(R.string.no_active_data_connection);
         }
-        ratingSaved = false;
+        httpClient.getConnectionManager().shutdown();
     }
 
 	@Override
@@ -182,14 +183,13 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 				R.anim.slideanimationright);
 		setContentView(R.layout.landing);
 
-		s.a(getApplicationContext()).a(
-				this);
 		ActionBar actionbar = getSupportActionBar();
 		actionbar.setHomeButtonEnabled(true);
 		actionbar.setDisplayHomeAsUpEnabled(true);
 		initViews();
 
 
+		timeSpecification = "D";
 		pager.setOnPageChangeListener(new PageChangeListener(this));
 
 		retryButton.setOnClickListener(new RetryClickListener(this));
@@ -475,9 +475,16 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 		}
 	}
 
+	@Override
+	protected void onStart() {
+		super.onStart();
+		s.a(getApplicationContext()).a(
+				this);
+	}
+
     @Override
 	public void onStop() {
-		// This undoes the call made on the same object in onCreate.
+		// This undoes the call made on the same object in onStart.
 		super.onStop();
 		s.a(getApplicationContext()).b(
 				this);

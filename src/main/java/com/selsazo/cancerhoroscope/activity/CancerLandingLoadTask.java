@@ -71,10 +71,12 @@ public class CancerLandingLoadTask extends AsyncTask<Void, Void, Void> {
 								.fetchHoroscope(activity.getApplicationContext(), "dtmy");
 					}
 				} else {
-					// A month change refetches daily and monthly via "dtm".
+					// A month change refetches daily and monthly via "dtm", and the yearly part too
+					// when the year has changed.
 					HoroscopeApi.logError(activity.className, "Async Else condotion DTM Phase");
 					activity.prediction = HoroscopeApi
-							.fetchHoroscope(activity.getApplicationContext(), "dtm");
+							.fetchHoroscope(activity.getApplicationContext(), activity.calendar.get(Calendar.YEAR)
+									== Integer.parseInt(activity.prediction.getYearlyDate()) ? "dtm" : "dtmy");
 				}
 			}
 		}

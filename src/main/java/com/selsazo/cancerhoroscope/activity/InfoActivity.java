@@ -28,8 +28,6 @@ public class InfoActivity extends KeyboardHidingActivity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.app_info_screen);
-		s.a(getApplicationContext()).a(
-				this);
 
 		ActionBar actionbar = getSupportActionBar();
 		actionbar.setTitle("About");
@@ -92,6 +90,13 @@ public class InfoActivity extends KeyboardHidingActivity {
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+		s.a(getApplicationContext()).a(
+				this);
+	}
+
+	@Override
 	protected void onResume() {
 
 		super.onResume();
@@ -100,7 +105,7 @@ public class InfoActivity extends KeyboardHidingActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// This undoes the call made on the same object in onCreate.
+		// This undoes the call made on the same object in onStart.
 		s.a(getApplicationContext()).b(
 				this);
 	}

@@ -25,11 +25,11 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int page) {
-        // Page numbers follow the order in PredictionPagerAdapter. Page 0 leaves the previous
-        // value in place.
+        // Page numbers follow the order in PredictionPagerAdapter.
         switch (page) {
 
             case 0:
+                CancerLandingActivity.timeSpecification = "D";
                 break;
 
             case 1:

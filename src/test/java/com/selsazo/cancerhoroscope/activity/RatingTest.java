@@ -49,10 +49,15 @@ public class RatingTest {
 		assertEquals("1", rating.get("RatingId"));
 		assertEquals("4", rating.get("MoonSignId"));
 		assertEquals(TODAY.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), rating.get("DateTime"));
+		assertEquals("D", rating.get("TimeSpecification"));
+		assertTrue(CancerLandingActivity.ratingSaved);
 
+		landing.pager.setCurrentItem(2);
+		landing.pager.setCurrentItem(0);
 		page.findViewById(R.id.noBtn).performClick();
 		Host.runUntil(() -> service.ratings().size() == 2);
 		assertEquals("0", service.ratings().get(1).get("RatingId"));
+		assertEquals("D", service.ratings().get(1).get("TimeSpecification"));
 	}
 
 	@Test
