@@ -31,7 +31,7 @@ import com.selsazo.model.HoroscopeSign;
 import com.selsazo.model.ProfileInfo;
 import com.selsazo.model.SectionSettings;
 import com.selsazo.util.NetworkUtils;
-import com.google.a.c.a.s;
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -478,15 +478,13 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		s.a(getApplicationContext()).a(
-				this);
+		EasyTracker.getInstance(getApplicationContext()).activityStart(this);
 	}
 
     @Override
 	public void onStop() {
 		// This undoes the call made on the same object in onStart.
 		super.onStop();
-		s.a(getApplicationContext()).b(
-				this);
+		EasyTracker.getInstance(getApplicationContext()).activityStop(this);
 	}
 }

@@ -10,7 +10,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
 import com.selsazo.cancerhoroscope.KeyboardHidingActivity;
 import com.selsazo.cancerhoroscope.R;
-import com.google.a.c.a.s;
+import com.google.analytics.tracking.android.EasyTracker;
 
 /**
  * The About screen. It shows the app version and two fixed text blocks.
@@ -92,8 +92,7 @@ public class InfoActivity extends KeyboardHidingActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		s.a(getApplicationContext()).a(
-				this);
+		EasyTracker.getInstance(getApplicationContext()).activityStart(this);
 	}
 
 	@Override
@@ -106,7 +105,6 @@ public class InfoActivity extends KeyboardHidingActivity {
 	public void onStop() {
 		super.onStop();
 		// This undoes the call made on the same object in onStart.
-		s.a(getApplicationContext()).b(
-				this);
+		EasyTracker.getInstance(getApplicationContext()).activityStop(this);
 	}
 }
