@@ -270,8 +270,8 @@ public class FeedBack extends com.actionbarsherlock.app.SherlockActivity impleme
 	 * to create a Bitmap Image that was stored as a text
 	 */
 	public Bitmap decodeBase64Image(String encodedImage) {
-		// Flag 0 is Base64.DEFAULT. Returns null if the bytes are not a decodable image.
-		byte[] decodedByte = Base64.decode(encodedImage, 0);
+		// Returns null if the bytes are not a decodable image.
+		byte[] decodedByte = Base64.decode(encodedImage, Base64.DEFAULT);
 		return BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
 	}
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.selsazo.twitter.TwitterCallback;
 
 /**
- * Reports the Twitter result to the user. Duration 1 is Toast.LENGTH_LONG.
+ * Reports the Twitter result to the user.
  */
 class TwitterListener implements TwitterCallback {
 	final FeedBack feedBack;
@@ -19,11 +19,11 @@ class TwitterListener implements TwitterCallback {
 		if (feedBack.twitter.getToken().equals("")) {
 
 		}
-		Toast.makeText(feedBack, "You have successfully tweeted this information.", 1).show();
+		Toast.makeText(feedBack, "You have successfully tweeted this information.", Toast.LENGTH_LONG).show();
 	}
 
 	@Override
 	public void onError(String str) {
-		Toast.makeText(feedBack, "Twitter connection failed", 1).show();
+		Toast.makeText(feedBack, "Twitter connection failed", Toast.LENGTH_LONG).show();
 	}
 }

@@ -201,7 +201,7 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuItem shareMenu = menu.add(0, 1, 1, "");
 		shareMenu.setIcon(R.drawable.share);
-        shareMenu.setShowAsAction(1);
+        shareMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
 		SubMenu moreMenu=menu.addSubMenu(0,0,2,"");
 		moreMenu.add(0,2,2,"About").setIcon(R.drawable.info);
@@ -210,7 +210,7 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 
 		MenuItem subMenu=moreMenu.getItem();
 		subMenu.setIcon(R.drawable.ic_action_overflow_dark);
-		subMenu.setShowAsAction(6);
+		subMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -23,8 +23,8 @@ class TimeSeekListener implements SeekBar.OnSeekBarChangeListener {
 			dialog.notificationsView.setTextColor(Color.rgb(135, 132, 133));
 			dialog.timeView.setTextColor(Color.rgb(135, 132, 133));
 		} else {
-			dialog.notificationsView.setTextColor(Color.rgb(255, 255, 255));
-			dialog.timeView.setTextColor(Color.rgb(255, 255, 255));
+			dialog.notificationsView.setTextColor(Color.WHITE);
+			dialog.timeView.setTextColor(Color.WHITE);
 		}
 	}
 
