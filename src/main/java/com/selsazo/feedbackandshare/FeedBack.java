@@ -138,7 +138,7 @@ public class FeedBack extends com.actionbarsherlock.app.SherlockActivity impleme
 			itemIcons.add(R.drawable.other_app_icon);
 		}
 
-		TextView version_code = (TextView) (findViewById(R.id.version_code));
+		TextView version_code = (TextView) findViewById(R.id.version_code);
 		version_code.setText(shareOptions.getTitle());
 		actionBar.setTitle("Share Via");
 

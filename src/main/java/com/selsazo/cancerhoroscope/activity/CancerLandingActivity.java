@@ -109,7 +109,7 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
         String MOON_SIGN_ID = "4"; // This value is hardcoded as the
         // application is targeted for Cancer.
 
-        String CUSTOMER_ID = "1".toString();
+        String CUSTOMER_ID = "1";
         final String wrapperNS = "http://schemas.datacontract.org/2004/07/Selsazo.WCF.Service.Vaaak";
         // Values are put into the XML exactly as they are, and timeSpecification is the one of the
         // page on screen.
@@ -462,7 +462,7 @@ public class CancerLandingActivity extends KeyboardHidingActivity {
 			startActivity(i);
 
 		} else {
-			Toast.makeText(appContext, (getResources().getString(R.string.network_status_message)), Toast.LENGTH_LONG).show();
+			Toast.makeText(appContext, getResources().getString(R.string.network_status_message), Toast.LENGTH_LONG).show();
 		}
 	}
 

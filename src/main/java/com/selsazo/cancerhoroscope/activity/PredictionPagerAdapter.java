@@ -44,8 +44,8 @@ public class PredictionPagerAdapter extends FragmentPagerAdapter {
 			case 2:
 				args.putString("YourPrediction",activity.prediction.getMonthlyPrediction());
 				// getMonthlyMonth must hold a whole number, or parseInt throws an exception.
-				args.putString("date", CancerLandingActivity.monthName((Integer
-						.parseInt(activity.prediction.getMonthlyMonth()))));
+				args.putString("date", CancerLandingActivity.monthName(Integer
+						.parseInt(activity.prediction.getMonthlyMonth())));
 				break;
 			case 3:
 				args.putString("YourPrediction", activity.prediction.getYearlyPrediction());

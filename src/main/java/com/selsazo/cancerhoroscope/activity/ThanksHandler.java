@@ -15,8 +15,6 @@ class ThanksHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (NetworkUtils.isConnected(CancerLandingActivity.appContext)) {
-            new Toast(CancerLandingActivity.appContext);
-
             // Both branches show the same thanks message.
             if (CancerLandingActivity.ratingSaved) {
 

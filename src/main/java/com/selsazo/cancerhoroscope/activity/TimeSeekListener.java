@@ -15,7 +15,7 @@ class TimeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Progress is the hour, so the label reads "HH:00 Hours"; the save listener later parses
 		// that leading number back out.
-		dialog.timeView.setText(new StringBuilder(String.valueOf(NotificationDialog.formatHour(progress))).append(":00 Hours").toString());
+		dialog.timeView.setText(NotificationDialog.formatHour(progress) + ":00 Hours");
 		// Hour zero means notifications are off, and the text is greyed to show it.
 		if (progress == 0) {
 			Toast.makeText(dialog.owner.getApplicationContext(), "Notification is turned off", Toast.LENGTH_LONG)
