@@ -20,27 +20,27 @@ class RequestListener implements RequestCallback {
 	}
 
 	@Override
-	public void onComplete(String s, Object obj) {
+	public void onComplete(String response, Object state) {
 
 	}
 
 	@Override
-	public void onFileNotFound(FileNotFoundException fileNotFoundException, Object obj) {
+	public void onFileNotFound(FileNotFoundException fileNotFoundException, Object state) {
 	}
 
 	@Override
-	public void onError(AuthError authError, Object obj) {
+	public void onError(AuthError authError, Object state) {
 	}
 
 	@Override
-	public void onMalformedUrl(MalformedURLException malformedURLException, Object obj) {
+	public void onMalformedUrl(MalformedURLException malformedURLException, Object state) {
 	}
 
 	@Override
-	public void onIoError(IOException ioException, Object obj) {
+	public void onIoError(IOException ioException, Object state) {
 	}
 
-	public void onResult(String s) {
+	public void onResult(String response) {
 		feedBack.handler.post(new ResultRunnable(this));
 	}
 }

@@ -14,7 +14,7 @@ public class StringTask extends AsyncTask<String, Integer, String> {
 	}
 
 	@Override
-	protected String doInBackground(String... arrstring) {
+	protected String doInBackground(String... params) {
 		return null;
 	}
 

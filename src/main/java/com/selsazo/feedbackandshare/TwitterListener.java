@@ -15,7 +15,7 @@ class TwitterListener implements TwitterCallback {
 	}
 
 	@Override
-	public void onSuccess(String str) {
+	public void onSuccess(String tweet) {
 		if (feedBack.twitter.getToken().equals("")) {
 
 		}
@@ -23,7 +23,7 @@ class TwitterListener implements TwitterCallback {
 	}
 
 	@Override
-	public void onError(String str) {
+	public void onError(String error) {
 		Toast.makeText(feedBack, "Twitter connection failed", Toast.LENGTH_LONG).show();
 	}
 }

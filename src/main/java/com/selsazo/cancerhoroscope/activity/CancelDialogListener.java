@@ -9,10 +9,10 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
 
     final CancerLandingActivity activity;
 
-    CancelDialogListener(CancerLandingActivity a)
+    CancelDialogListener(CancerLandingActivity activity)
     {
         super();
-        activity  = a;
+        this.activity = activity;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -25,7 +25,7 @@ public class CancerLandingLoadTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(Void... arg0) {
+	protected Void doInBackground(Void... params) {
 		try {
 			// Runs off the UI thread; the result is handed to onPostExecute through
 			// activity.prediction and activity.status.

@@ -10,10 +10,10 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 
     final CancerLandingActivity activity;
 
-    ExitDialogListener(CancerLandingActivity a)
+    ExitDialogListener(CancerLandingActivity activity)
     {
         super();
-        activity  = a;
+        this.activity = activity;
     }
 
     @Override

@@ -8,18 +8,18 @@ import android.support.v4.view.ViewPager;
 class PageChangeListener implements ViewPager.OnPageChangeListener {
     final CancerLandingActivity activity;
 
-    PageChangeListener(CancerLandingActivity a){
+    PageChangeListener(CancerLandingActivity activity){
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

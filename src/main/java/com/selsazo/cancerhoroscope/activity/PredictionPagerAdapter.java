@@ -12,9 +12,9 @@ public class PredictionPagerAdapter extends FragmentPagerAdapter {
 	
 	final CancerLandingActivity activity;
 
-	public PredictionPagerAdapter(CancerLandingActivity a, FragmentManager fm) {
+	public PredictionPagerAdapter(CancerLandingActivity activity, FragmentManager fm) {
 		super(fm);
-        activity = a;
+        this.activity = activity;
 	}
 
 	@Override

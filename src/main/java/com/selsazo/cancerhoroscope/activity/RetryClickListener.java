@@ -6,9 +6,9 @@ class RetryClickListener implements View.OnClickListener {
 
     final CancerLandingActivity activity;
 
-    RetryClickListener(CancerLandingActivity a) {
+    RetryClickListener(CancerLandingActivity activity) {
         super();
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

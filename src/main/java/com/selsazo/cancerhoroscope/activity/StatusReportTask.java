@@ -11,7 +11,7 @@ import android.os.Message;
 public class StatusReportTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
-	protected Void doInBackground(Void... arg0) {
+	protected Void doInBackground(Void... params) {
 		CancerLandingActivity.saveRating(CancerLandingActivity.pendingRating, CancerLandingActivity.predictionDate);
 		return null;
 	}

@@ -22,7 +22,7 @@ public class PredictionLoadTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(Void... arg0) {
+	protected Void doInBackground(Void... params) {
 		try {
 			HoroscopeApi.logError("Notify Service ", "GetTodayPrediction before");
 			// "dt" requests only the daily part.
