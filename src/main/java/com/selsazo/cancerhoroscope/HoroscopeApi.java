@@ -43,7 +43,7 @@ public class HoroscopeApi {
 	/**
 	 * The leading number of a text, so "08:00 Hours" gives 8.
 	 */
-	public static int parseLeadingId(String text) {
+	public static int parseLeadingNumber(String text) {
 		int end = 0;
 		while (end < text.length() && Character.isDigit(text.charAt(end))) {
 			end++;

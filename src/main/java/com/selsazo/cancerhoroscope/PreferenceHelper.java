@@ -32,13 +32,13 @@ public class PreferenceHelper {
      * read, or is not a Prediction; failures are printed and swallowed, never thrown.
      */
     public static Prediction loadPrediction(Context context) {
-        Prediction temp = null;
+        Prediction prediction = null;
         synchronized (PREFS_FILE_NAME) {
             final SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
             try {
                 // With no saved value, null is passed to SerialCodec.deserialize, so the empty
                 // case depends on how that method treats null.
-                temp = (Prediction) SerialCodec.deserialize(prefs.getString(PrefKeys.PREDICTION_OBJ_KEY, null));
+                prediction = (Prediction) SerialCodec.deserialize(prefs.getString(PrefKeys.PREDICTION_OBJ_KEY, null));
             } catch (final IOException e) {
                 e.printStackTrace();
             } catch (final ClassNotFoundException e) {
@@ -47,7 +47,7 @@ public class PreferenceHelper {
                 e.printStackTrace();
             }
         }
-        return temp;
+        return prediction;
     }
 
     /**
@@ -96,24 +96,24 @@ public class PreferenceHelper {
         }
     }
 
-    public static void setNotificationValue(Context context, final String notitfication_value) {
+    public static void setNotificationValue(Context context, final String notificationValue) {
         synchronized (PREFS_FILE_NAME) {
             final Editor editor = context.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE).edit();
-            editor.putString(PrefKeys.NOTIFICATION_VALUE_KEY, notitfication_value);
+            editor.putString(PrefKeys.NOTIFICATION_VALUE_KEY, notificationValue);
             editor.commit();
         }
     }
 
     /**
-     * The local is named date but holds the notification value; it is null if none was ever set.
+     * Returns null if no notification value was ever set.
      */
     public static String getNotificationValue(Context context) {
-        String date = null;
+        String notificationValue = null;
         synchronized (PREFS_FILE_NAME) {
             final SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
-            date = prefs.getString(PrefKeys.NOTIFICATION_VALUE_KEY, null);
+            notificationValue = prefs.getString(PrefKeys.NOTIFICATION_VALUE_KEY, null);
         }
-        return date;
+        return notificationValue;
     }
 
     /**
@@ -134,10 +134,10 @@ public class PreferenceHelper {
             final Editor editor = context.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE).edit();
             editor.putBoolean(PrefKeys.DAY_NOTIFICATION_KEY, true);
             editor.commit();
-            // The hour comes from the leading id of the stored notification value; for example, a
-            // leading 7 gives 07:00:00. The result is passed to HOUR_OF_DAY unchecked, so it
-            // should fall within 0..23.
-            int notificationTime = HoroscopeApi.parseLeadingId(getNotificationValue(context));
+            // The hour comes from the leading number of the stored notification value; for
+            // example, a leading 7 gives 07:00:00. The result is passed to HOUR_OF_DAY unchecked,
+            // so it should fall within 0..23.
+            int notificationTime = HoroscopeApi.parseLeadingNumber(getNotificationValue(context));
             HoroscopeApi.logError("SharedPreferenceManager", "Notitification Time" + notificationTime);
 
             Calendar calendar = Calendar.getInstance();

@@ -22,8 +22,8 @@ class SplashTimerTask extends TimerTask {
     public void run() {
         // The splash activity serves as the Context for the Intent, so it must still be alive when
         // the task fires.
-        final Intent mainActivity = new Intent(splashScreen, CancerLandingActivity.class);
-        splashScreen.startActivity(mainActivity);
+        final Intent intent = new Intent(splashScreen, CancerLandingActivity.class);
+        splashScreen.startActivity(intent);
         splashScreen.finish();
     }
 }

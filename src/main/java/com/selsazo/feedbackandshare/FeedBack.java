@@ -138,8 +138,8 @@ public class FeedBack extends com.actionbarsherlock.app.SherlockActivity impleme
 			itemIcons.add(R.drawable.other_app_icon);
 		}
 
-		TextView version_code = (TextView) findViewById(R.id.version_code);
-		version_code.setText(shareOptions.getTitle());
+		TextView versionCode = (TextView) findViewById(R.id.version_code);
+		versionCode.setText(shareOptions.getTitle());
 		actionBar.setTitle("Share Via");
 
 		gridView = (GridView) findViewById(R.id.gridview);

@@ -57,7 +57,7 @@ public class NotificationDialog extends Dialog {
 		savedTime = PreferenceHelper.getNotificationValue(owner.getApplication());
 		if (savedTime != null) {
 			timeView.setText(savedTime);
-			seekBar.setProgress(HoroscopeApi.parseLeadingId(PreferenceHelper.getNotificationValue(owner
+			seekBar.setProgress(HoroscopeApi.parseLeadingNumber(PreferenceHelper.getNotificationValue(owner
 					.getApplicationContext())));
 		} else {
 			// With no saved time, the default shown is 8 o'clock.

@@ -45,9 +45,9 @@ public class PredictionFragment extends Fragment {
                 .findViewById(R.id.doYouLikeView);
         doYouLikeView.setVisibility(View.VISIBLE);
 
-        LinearLayout mYesNoLayout = (LinearLayout) rootView
+        LinearLayout yesNoLayout = (LinearLayout) rootView
                 .findViewById(R.id.mYesNoLayout);
-        mYesNoLayout.setVisibility(View.VISIBLE);
+        yesNoLayout.setVisibility(View.VISIBLE);
 
         TextView yesButton = (TextView) rootView.findViewById(R.id.okBtn);
         // These shared static listeners send their rating through

@@ -18,8 +18,8 @@ class SaveClickListener implements View.OnClickListener {
 		// Reschedules only when the hour really changed, so pressing save without moving the bar
 		// does not re-register the alarm.
 		if (PreferenceHelper.getNotificationValue(dialog.owner.getApplication()) != null) {
-			if (HoroscopeApi.parseLeadingId(PreferenceHelper.getNotificationValue(dialog.owner
-					.getApplicationContext())) != HoroscopeApi.parseLeadingId(dialog.timeView.getText().toString())) {
+			if (HoroscopeApi.parseLeadingNumber(PreferenceHelper.getNotificationValue(dialog.owner
+					.getApplicationContext())) != HoroscopeApi.parseLeadingNumber(dialog.timeView.getText().toString())) {
 				PreferenceHelper.setNotificationValue(dialog.owner.getApplication(), dialog.timeView.getText()
 						.toString());
 				PreferenceHelper.scheduleDayNotification(dialog.owner.getApplicationContext());

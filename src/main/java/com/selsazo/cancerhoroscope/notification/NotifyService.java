@@ -42,7 +42,7 @@ public class NotifyService extends Service {
 	 * step on every path.
 	 */
 	final void showNotification() {
-		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setDefaults(Notification.DEFAULT_SOUND).setSmallIcon(R.drawable.app_icon)
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this).setDefaults(Notification.DEFAULT_SOUND).setSmallIcon(R.drawable.app_icon)
 				.setTicker("Your Daily Prediction for" + getString(R.string.aries)).setContentTitle("Today's Prediction")
 				.setContentInfo("Have a nice day!").setContentText(predictionText).setAutoCancel(true);
 		Intent targetIntent = new Intent(getApplicationContext(), CancerLandingActivity.class);
@@ -50,10 +50,10 @@ public class NotifyService extends Service {
 		targetIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, targetIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
-		mBuilder.setContentIntent(contentIntent);
+		builder.setContentIntent(contentIntent);
 		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		// A fixed ID replaces the previous day's notification rather than adding another.
-		notificationManager.notify(NOTIFICATION_ID, mBuilder.build());
+		notificationManager.notify(NOTIFICATION_ID, builder.build());
 		stopSelf();
 	}
 
