@@ -21,6 +21,9 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.MenuItem;
 import com.app.res.R;
 import com.selsazo.auth.AccessToken;
 import com.selsazo.auth.AuthCallbacks;
@@ -41,13 +44,13 @@ import java.util.ArrayList;
  * Screen listing the ways to share or give feedback, shown as a grid. Each grid cell's label
  * decides what a tap does.
  */
-public class FeedBack extends com.actionbarsherlock.app.SherlockActivity implements AdapterView.OnItemClickListener {
+public class FeedBack extends SherlockActivity implements AdapterView.OnItemClickListener {
 
 	private AccessToken session;
 	FacebookApi facebook;
 	TwitterApi twitter;
 	protected final Handler handler = new Handler();
-	private com.actionbarsherlock.app.ActionBar actionBar;
+	private ActionBar actionBar;
 	private SectionSettings shareOptions;
 	private ProfileInfo facebookInfo;
 	private HoroscopeSign twitterInfo;
@@ -253,7 +256,7 @@ public class FeedBack extends com.actionbarsherlock.app.SherlockActivity impleme
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
 		switch (item.getItemId()) {
 			case android.R.id.home:

@@ -16,7 +16,7 @@ public class SerialCodec {
     /**
      * A null or empty string gives null, which matches what serialize returns for null.
      */
-    static public Object deserialize(String in) throws IOException, java.lang.ClassNotFoundException {
+    static public Object deserialize(String in) throws IOException, ClassNotFoundException {
 
         Object obj=null;
 
